@@ -59,7 +59,7 @@ public class MySQLWrapper {
 
 	/**
 	 * Constructs a new MySQLWrapper object that connects to
-	 * jdbc:mysql://203.0.113.10/strDatabase.
+	 * jdbc:mysql://HOST/strDatabase, HOST being the mysql.host system property (default 203.0.113.10).
 	 * 
 	 * Sets the "user" and "password" properties and disables the connection
 	 * option
@@ -68,7 +68,7 @@ public class MySQLWrapper {
 	 *            The name of the database to connect to
 	 */
 	public MySQLWrapper(String _strDatabase) {
-		this.strConnection = "jdbc:mysql://203.0.113.10/" + _strDatabase;
+		this.strConnection = "jdbc:mysql://" + System.getProperty("mysql.host", "203.0.113.10") + "/" + _strDatabase;
 		this.isConnected = false;
 
 		Properties p = new Properties();
@@ -78,7 +78,8 @@ public class MySQLWrapper {
 
 	/**
 	 * Constructs a new MySQLWrapper object that connects to
-	 * jdbc:mysql://203.0.113.10/strDatabase with the supplied user credentials.
+	 * jdbc:mysql://HOST/strDatabase, HOST being the mysql.host system property (default 203.0.113.10),
+	 * with the supplied user credentials.
 	 * 
 	 * Sets the "user" and "password" properties and disables the connection
 	 * option
@@ -93,7 +94,7 @@ public class MySQLWrapper {
 	 */
 	public MySQLWrapper(String _strDatabase, String _strUser,
 			String _strPassword) {
-		this.strConnection = "jdbc:mysql://203.0.113.10/" + _strDatabase;
+		this.strConnection = "jdbc:mysql://" + System.getProperty("mysql.host", "203.0.113.10") + "/" + _strDatabase;
 		this.strUser = _strUser;
 		this.strPassword = _strPassword;
 		this.isConnected = false;
@@ -155,6 +156,8 @@ public class MySQLWrapper {
 		// Set the connection flag
 		this.isConnected = false;
 
+		if (this.c == null)
+			return 1;
 		// Try to close the connection
 		try {
 			this.c.close();
@@ -352,7 +355,7 @@ public class MySQLWrapper {
 					}
 				}
 				vecGA.add(new GroupedArticles(vecName.get(i),vecAoTemps));
-				rs.first();
+				rs.beforeFirst();
 			}
 			GroupedArticles[] gaReturn = new GroupedArticles[vecGA.size()];
 			for(int i=0;i<vecGA.size();i++)

@@ -141,8 +141,8 @@ public class LoginScreenActivity extends DetailActivity {
 	}
 	
 	/**
-	 * Fetches grouped articles only when session storage holds none. Otherwise no call is made, so
-	 * the processing dialog stays open and no navigation happens.
+	 * Fetches grouped articles only when session storage holds none. Otherwise no call is made:
+	 * the dialog closes and the grouped list shows the stored articles.
 	 */
 	private void builtGroupList(final LoginScreenView view){
 
@@ -192,7 +192,10 @@ public class LoginScreenActivity extends DetailActivity {
 		
 			mySQLService.getArticleGrouped(callback);
 		
-		} 
+		} else {
+			view.closeProcessingDialog();
+			clientFactory.getPlaceController().goTo(new GroupedCellListPlace());
+		}
 		
 	}
 

@@ -38,7 +38,7 @@ public class OrderFormsActivity extends DetailActivity {
 	 * fallback header for it.
 	 */
 	public OrderFormsActivity(ClientFactory clientFactory, ArticleOverview ao, SimpleEvents seContext) {
-		super(clientFactory.getElementsView(), "nav");
+		super(clientFactory.getOrderFormsView(ao, seContext), "nav");
 		this.clientFactory = clientFactory;
 		this.ao = ao;
 		this.seContext = seContext;
@@ -48,7 +48,8 @@ public class OrderFormsActivity extends DetailActivity {
 	@Override
 	public void start(AcceptsOneWidget panel, EventBus eventBus) {
 		super.start(panel, eventBus);
-		// The view is built for this article and context, so its layout follows the context.
+		// The view is built for this article and context, so its layout follows the context; it is
+		// the same view that the constructor handed to DetailActivity.
 		final OrderFormsView view = clientFactory.getOrderFormsView(ao,seContext);
 		view.getMainButtonText().setText("Nav");
 		view.getBackbuttonText().setText("Abbrechen");

@@ -97,7 +97,7 @@ public class OrderFormsViewImpl extends DetailViewGwtImpl implements OrderFormsV
 					"\t\tnascetur ridiculus mus.</pre>");
 			content6.addStyleName(MGWTStyle.getTheme().getMGWTClientBundle().getListCss().canbeSelected());
 			
-			HTML content7 = new HTML("<br><img src=\"http://203.0.113.10/images/logosmall.png\" width=\"127\" height=\"80\" alt=\"logosmall\"><br><br>");
+			HTML content7 = new HTML("<br><img src=\"images/logosmall.png\" width=\"127\" height=\"80\" alt=\"logosmall\"><br><br>");
 			content7.addStyleName(MGWTStyle.getTheme().getMGWTClientBundle().getListCss().listHeader());
 			container.add(header5);
 			container.add(content5);
