@@ -12,6 +12,10 @@ import com.seldetec.mgwt.datatypes.GroupedArticles;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.Test;
 
@@ -53,6 +57,23 @@ public class MySQLServiceImplTest {
 			assertEquals(group.getStrGroupName(), expectedIds(group.getStrGroupName()), sorted(ids.toArray(new String[0])));
 		}
 		assertEquals(Arrays.asList(service.getArticleGroups()), groupNames);
+	}
+
+	@Test
+	public void overlappingRequestsEachGetTheirOwnAnswer() throws Exception {
+		ExecutorService pool = Executors.newFixedThreadPool(4);
+		List<Future<GroupedArticles[]>> answers = new ArrayList<Future<GroupedArticles[]>>();
+		for (int i = 0; i < 40; i++) {
+			answers.add(pool.submit(new Callable<GroupedArticles[]>() {
+				public GroupedArticles[] call() {
+					return service.getArticleGrouped();
+				}
+			}));
+		}
+		pool.shutdown();
+		for (Future<GroupedArticles[]> answer : answers) {
+			assertEquals(3, answer.get().length);
+		}
 	}
 
 	@Test

@@ -6,7 +6,7 @@ import java.util.Random;
 
 /**
  * Static facade for database access. Every public method opens a new connection, runs one query
- * and then closes it.
+ * and then closes it; the methods are synchronized, so overlapping calls wait for each other.
  */
 public class MySQLModel {
 	private static MySQLWrapper SQLWrapper;
@@ -15,8 +15,8 @@ public class MySQLModel {
 
 	
 	private static void OpenDB() {
-		// Replaces the shared static wrapper on every call. Overlapping calls therefore use the
-		// same field.
+		// Replaces the shared static wrapper on every call; the synchronized callers keep
+		// overlapping calls apart.
 		SQLWrapper = new MySQLWrapper("webapp", "root", "<db-password>");
 		SQLWrapper.connect();
 	}
@@ -43,7 +43,7 @@ public class MySQLModel {
 		return sb.toString();
 	}
 	
-	public static String[] getBezeichnungen () {
+	public static synchronized String[] getBezeichnungen () {
 		OpenDB();
 		// The result is read before CloseDB runs, so the connection is still open during the
 		// query.
@@ -52,21 +52,21 @@ public class MySQLModel {
 		return strReturn;
 	}
 
-	public static String[] getGruppen() {
+	public static synchronized String[] getGruppen() {
 		OpenDB();
 		String[] strReturn = SQLWrapper.get_article_group();
 		CloseDB();
 		return strReturn;
 	}	
 	
-	public static GroupedArticles[] getArticleGrouped () {
+	public static synchronized GroupedArticles[] getArticleGrouped () {
 		OpenDB();
 		GroupedArticles[] gaReturn = SQLWrapper.get_article_grouped();
 		CloseDB();
 		return gaReturn;
 	}
 
-	public static Boolean checkLoginCredentials(String strUsername, String strPassword) {
+	public static synchronized Boolean checkLoginCredentials(String strUsername, String strPassword) {
 		OpenDB();
 		Boolean bReturn = SQLWrapper.check_login_credentials(strUsername, strPassword);
 		CloseDB();
