@@ -34,7 +34,7 @@ public class ArticleOverview implements Serializable{
 
     /**
      * The group id starts as null, and GroupedArticles sets it later. The changed flag starts
-     * false, so toJS can unbox it without a null check.
+     * false.
      */
     public ArticleOverview(String p_strId, String p_strName,
 	    String p_strCosts, String p_strMax, String p_strIs,
@@ -247,7 +247,8 @@ public class ArticleOverview implements Serializable{
 	aoJSreturn.setStrMax(strMax);
 	aoJSreturn.setStrIs(strIs);
 	aoJSreturn.setStrPlusMinus(strPlusMinus);
-	if (bChanged)
+	// A flag never set (null) is written as "false".
+	if (Boolean.TRUE.equals(bChanged))
 	    aoJSreturn.setBChanged("true");
 	else
 	    aoJSreturn.setBChanged("false");

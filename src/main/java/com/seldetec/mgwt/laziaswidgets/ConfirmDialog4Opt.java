@@ -78,9 +78,14 @@ public class ConfirmDialog4Opt implements HasText, HasTitleText, Dialog {
 		popinDialog = new PopinDialog(css);
 
 		dialogPanel1 = new DialogPanel4OptConfirm();
+		// The button texts are set before the show calls, so an empty text removes its button.
+		dialogPanel1.setCancelButtonText(cancelButtonText);
+		dialogPanel1.setButton1Text(Button1Text);
+		dialogPanel1.setButton2Text(Button2Text);
+		dialogPanel1.setButton3Text(Button3Text);
+		dialogPanel1.setButton4Text(Button4Text);
 		// The panel already holds all five buttons. These calls reorder the four action buttons to
-		// the front, in reverse order: 4, 3, 2, 1, then cancel. A button would only be removed if
-		// its text were empty, and none is at this point.
+		// the front, in reverse order: 4, 3, 2, 1, then cancel.
 		dialogPanel1.showCancelButton(true);
 		dialogPanel1.showButton1(true);
 		dialogPanel1.showButton2(true);
@@ -150,16 +155,8 @@ public class ConfirmDialog4Opt implements HasText, HasTitleText, Dialog {
 			}
 		});
 
-		// The button texts are set after the show calls. An empty text passed in here leaves an
-		// empty button visible rather than removing it.
 		setText(text);
 		setTitleText(title);
-		
-		dialogPanel1.setCancelButtonText(cancelButtonText);
-		dialogPanel1.setButton1Text(Button1Text);
-		dialogPanel1.setButton2Text(Button2Text);
-		dialogPanel1.setButton3Text(Button3Text);
-		dialogPanel1.setButton4Text(Button4Text);
 	}
 
 	@Override

@@ -344,6 +344,8 @@ public class MySQLWrapper {
 
 		// Variable for return value
 		rs = this.executeSelect(strSQL);
+		if (rs == null)
+			return null;
 		Vector<GroupedArticles> vecGA = new Vector<GroupedArticles>();
 		try {
 			// For every group, scan all articles and rewind afterwards
@@ -388,7 +390,7 @@ public class MySQLWrapper {
 	 * @param astrParams
 	 *            The values bound to the statement's placeholders, in order.
 	 * @return Returns a ResultSet object containing the result of the
-	 *         statement.
+	 *         statement, null without a connection or on an SQLException.
 	 * 
 	 */
 	private ResultSet executeSelect(String strSelectStatement, String... astrParams) {
@@ -415,7 +417,7 @@ public class MySQLWrapper {
 			logError("Exception while trying to execute as SELECT query:");
 			logError(strSelectStatement);
 
-			return this.rsLastQuery;
+			return null;
 		}
 	}
 
