@@ -18,20 +18,17 @@ public class MySQLServiceImpl extends RemoteServiceServlet implements
 	@Override
 	public String[] getArticleOverview() {
 		// Whatever MySQLModel returns, including null, goes to the client unchanged.
-		String[] strReturn = MySQLModel.getBezeichnungen();
-        return strReturn;		
+		return MySQLModel.getBezeichnungen();
 	}
 
 	@Override
 	public String[] getArticleGroups() {
-		String[] strReturn = MySQLModel.getGruppen();
-        return strReturn;
+		return MySQLModel.getGruppen();
 	}	
 	
 	@Override
 	public GroupedArticles[] getArticleGrouped() {
-		GroupedArticles[] gaReturn = MySQLModel.getArticleGrouped();
-        return gaReturn;
+		return MySQLModel.getArticleGrouped();
 	}
 
 	@Override

@@ -44,8 +44,7 @@ public class EANItem implements Serializable {
 	public String toString() {
 		// Inverse of the String constructor, with fields in the same order. A null field is
 		// written as the text "null".
-		String strReturn = productID + delim + EAN + delim + name + delim + description + delim + size + delim + producer + delim + language + delim + taxRate;
-		return strReturn;
+		return productID + delim + EAN + delim + name + delim + description + delim + size + delim + producer + delim + language + delim + taxRate;
 	}
 
 	/**
@@ -78,8 +77,7 @@ public class EANItem implements Serializable {
 	 * passed to the String constructor.
 	 */
 	public static String[] splitEANItemList(String strSplit) {
-		String[] arrReturn = strSplit.split(delim2);
-		return arrReturn;		
+		return strSplit.split(delim2);
 	}
 
 	public boolean noDataFound() {

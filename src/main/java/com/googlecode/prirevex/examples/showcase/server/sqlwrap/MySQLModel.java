@@ -29,15 +29,13 @@ public class MySQLModel {
 	
 	private static String generateRandomID() {		
 		// Builds an ID of 16 characters, each taken from 62 letters and digits.
-		String strRandomBase = new String("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789");
+		String strRandomBase = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
 		StringBuffer sb = new StringBuffer();
 		
 		Random r = new Random();
 		
-		int te = 0; // temporary variable
 		for (int i=0; i<16; i++) {
-			te = r.nextInt(strRandomBase.length());
-			sb.append(strRandomBase.charAt(te));			
+			sb.append(strRandomBase.charAt(r.nextInt(strRandomBase.length())));
 		}
 				
 		return sb.toString();
