@@ -96,9 +96,9 @@ public class GroupedCellListActivity extends DetailActivity {
 	private List<CellGroup<Header, Content>> buildGroups() {
 		StoreService<JsStorable> storeService = new JsStoreService(new LocalStorageBackend(Storage.getSessionStorage()));
 		List<ArticleOverviewJS> aos = storeService.getStore(ArticleOverviewJS.class,
-				"com.seldetec.mgwt.datatypes.ArticleOverviewJS").all();
+				ArticleOverviewJS.NAMESPACE).all();
 		List<CellGroup<Header, Content>> groups = new ArrayList<CellGroup<Header, Content>>();
-		for (GroupJS group : storeService.getStore(GroupJS.class, "com.seldetec.mgwt.datatypes.GroupJS").all()) {
+		for (GroupJS group : storeService.getStore(GroupJS.class, GroupJS.NAMESPACE).all()) {
 			List<Content> members = new ArrayList<Content>();
 			members.add(new Content(new ArticleOverview("Artikelnr.", "Bezeichnung", "Kosten", "Max", "Ist", "+/-")));
 			for (ArticleOverviewJS ao : aos) {

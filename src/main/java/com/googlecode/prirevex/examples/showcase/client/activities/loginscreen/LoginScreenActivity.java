@@ -33,7 +33,7 @@ import org.krypsis.gwt.store.client.javascript.JsStoreService;
 
 public class LoginScreenActivity extends DetailActivity {
 
-	private MySQLServiceAsync mySQLService = (MySQLServiceAsync) GWT.create(MySQLService.class);
+	private MySQLServiceAsync mySQLService = GWT.create(MySQLService.class);
 	
 	private final ClientFactory clientFactory;
 	protected boolean bFinishedCall;
@@ -93,7 +93,7 @@ public class LoginScreenActivity extends DetailActivity {
 	
 	private void CheckFormData(final LoginScreenView view) {
 
-		if (mySQLService == null) mySQLService = (MySQLServiceAsync) GWT.create(MySQLService.class);
+		if (mySQLService == null) mySQLService = GWT.create(MySQLService.class);
 
 		AsyncCallback<Boolean> callback = new AsyncCallback<Boolean>() {
 
@@ -147,7 +147,7 @@ public class LoginScreenActivity extends DetailActivity {
 	private void builtGroupList(final LoginScreenView view){
 
 		if (mySQLService == null)
-			mySQLService = (MySQLServiceAsync) GWT
+			mySQLService = GWT
 					.create(MySQLService.class);
 
 		AsyncCallback<GroupedArticles[]> callback = new AsyncCallback<GroupedArticles[]>() {
@@ -183,7 +183,7 @@ public class LoginScreenActivity extends DetailActivity {
 	    
 		// The store name must match the one in storeGroupedArticles, or this check reads a
 		// different store.
-		Store<ArticleOverviewJS> aoStore = storeService.getStore(ArticleOverviewJS.class, "com.seldetec.mgwt.datatypes.ArticleOverviewJS");
+		Store<ArticleOverviewJS> aoStore = storeService.getStore(ArticleOverviewJS.class, ArticleOverviewJS.NAMESPACE);
 		
 		List<ArticleOverviewJS> aos = aoStore.all();
 		
@@ -216,8 +216,8 @@ public class LoginScreenActivity extends DetailActivity {
 		StoreBackend backend = new LocalStorageBackend(sessionStorage);
 	    StoreService<JsStorable> storeService = new JsStoreService(backend);
 	    
-		Store<ArticleOverviewJS> aoStore = storeService.getStore(ArticleOverviewJS.class, "com.seldetec.mgwt.datatypes.ArticleOverviewJS");
-		Store<GroupJS> gpStore = storeService.getStore(GroupJS.class, "com.seldetec.mgwt.datatypes.GroupJS");
+		Store<ArticleOverviewJS> aoStore = storeService.getStore(ArticleOverviewJS.class, ArticleOverviewJS.NAMESPACE);
+		Store<GroupJS> gpStore = storeService.getStore(GroupJS.class, GroupJS.NAMESPACE);
 			
 			if (vecLabels.size() > 0) {
 				for (int i = 0; i < vecLabels.size(); i++) { //Gruppen
@@ -229,10 +229,7 @@ public class LoginScreenActivity extends DetailActivity {
 							gpTemp.setStrName(vecLabels.get(i).getStrGroupName());
 							gpStore.save(gpTemp);
 						}
-						ArticleOverviewJS aoTemp = ArticleOverviewJS.build();
-						// The object from build() is replaced by the converted article before
-						// saving.
-						aoTemp = vecLabels.get(i).getStrArticleNames()[j].toJS();
+						ArticleOverviewJS aoTemp = vecLabels.get(i).getStrArticleNames()[j].toJS();
 						aoStore.save(aoTemp);
 					}
 				}

@@ -160,7 +160,7 @@ public class OrderFormsActivity extends DetailActivity {
 		StoreBackend backend = new LocalStorageBackend(sessionStorage);
 		StoreService<JsStorable> storeService = new JsStoreService(backend);
 		Store<ArticleOverviewJS> aoStore = storeService.getStore(ArticleOverviewJS.class,
-				"com.seldetec.mgwt.datatypes.ArticleOverviewJS");
+				ArticleOverviewJS.NAMESPACE);
 		if (aoStore.all().size()==0){
 			return -1;
 		}else{
