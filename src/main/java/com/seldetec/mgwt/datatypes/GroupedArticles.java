@@ -57,11 +57,11 @@ public class GroupedArticles implements Serializable{
 	/**
 	 * Sets the array without stamping the group id onto the articles.
 	 */
-	public void setStrArticleNames(ArticleOverview[] p_saArticles) {
+	public void setArticles(ArticleOverview[] p_saArticles) {
 		saArticles = p_saArticles;
 	}
 
-	public ArticleOverview[] getStrArticleNames() {
+	public ArticleOverview[] getArticles() {
 		return saArticles;
 	}
 	

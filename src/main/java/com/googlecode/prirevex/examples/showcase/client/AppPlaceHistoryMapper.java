@@ -10,7 +10,7 @@ import com.googlecode.prirevex.examples.showcase.client.places.HomePlace;
 /**
  * The history tokens of the places.
  */
-@WithTokenizers({ HomePlace.Tokenizer.class, LoginScreenPlace.ElementsPlaceTokenizer.class,
+@WithTokenizers({ HomePlace.Tokenizer.class, LoginScreenPlace.LoginScreenTokenizer.class,
 		GroupedCellListPlace.Tokenizer.class, OrderFormsPlace.OrderFormsTokenizer.class })
 public interface AppPlaceHistoryMapper extends PlaceHistoryMapper {
 }

@@ -50,7 +50,7 @@ public class MySQLServiceImplTest {
 		for (GroupedArticles group : grouped) {
 			groupNames.add(group.getStrGroupName());
 			List<String> ids = new ArrayList<String>();
-			for (ArticleOverview ao : group.getStrArticleNames()) {
+			for (ArticleOverview ao : group.getArticles()) {
 				assertEquals(group.getStrGroupName(), ao.getStrGroupId());
 				ids.add(ao.getStrId());
 			}

@@ -221,7 +221,7 @@ public class LoginScreenActivity extends DetailActivity {
 			
 			if (vecLabels.size() > 0) {
 				for (int i = 0; i < vecLabels.size(); i++) { //Gruppen
-					for (int j = 0; j < vecLabels.get(i).getStrArticleNames().length; j++) { //Artikel
+					for (int j = 0; j < vecLabels.get(i).getArticles().length; j++) { //Artikel
 						// The group is saved with its first article, so groups without articles
 						// are never stored.
 						if(j==0){
@@ -229,7 +229,7 @@ public class LoginScreenActivity extends DetailActivity {
 							gpTemp.setStrName(vecLabels.get(i).getStrGroupName());
 							gpStore.save(gpTemp);
 						}
-						ArticleOverviewJS aoTemp = vecLabels.get(i).getStrArticleNames()[j].toJS();
+						ArticleOverviewJS aoTemp = vecLabels.get(i).getArticles()[j].toJS();
 						aoStore.save(aoTemp);
 					}
 				}

@@ -14,7 +14,7 @@ public class LoginScreenPlace extends Place {
 	 * Every token maps to a fresh LoginScreenPlace and every place maps to an empty token, since
 	 * the place carries no state.
 	 */
-	public static class ElementsPlaceTokenizer implements
+	public static class LoginScreenTokenizer implements
 			PlaceTokenizer<LoginScreenPlace> {
 
 		@Override
